@@ -145,7 +145,7 @@ public class AdsSplashUtils {
                         // failure.
                         if (!response.isSuccessful()) {
                             Log.d("TAG", "run: 123 !response.isSuccessful()");
-                            next();
+                            activity.runOnUiThread(() -> next());
                         } else {
 
                             Headers responseHeaders = response.headers();
