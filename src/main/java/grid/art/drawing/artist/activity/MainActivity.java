@@ -1,6 +1,5 @@
 package grid.art.drawing.artist.activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -85,12 +84,7 @@ public class MainActivity extends BaseActivity {
     private void openGallery() {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
-        // A device with no gallery app leaves the tap without effect instead of crashing.
-        try {
-            startActivityForResult(intent, PICK_IMAGE);
-        } catch (ActivityNotFoundException e) {
-            e.printStackTrace();
-        }
+        startActivityForResult(intent, PICK_IMAGE);
     }
 
     @Override
