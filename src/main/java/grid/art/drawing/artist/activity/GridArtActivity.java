@@ -824,18 +824,28 @@ public class GridArtActivity extends BaseActivity {
                 });
 
                 // This dialog redraws only through drawColumnRow, whatever customGridFlag holds,
-                // and it draws on the current canvas without making a fresh bitmap first.
+                // on a fresh bitmap over the reloaded picture, as the color bar does.
                 lineWidth.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                         if (dashLineCheck.isChecked()) {
                             paint1.setStrokeWidth(i);
                             paint1.setPathEffect(verticalDashPathEffect);
+                            bitmap = Bitmap.createBitmap(binding.gridImageView.getDrawable()
+                                    .getIntrinsicWidth(), binding.gridImageView.getDrawable().getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                            canvas = new Canvas(bitmap);
+                            binding.gridImageView.setImageBitmap(bitmap);
+                            Glide.with(GridArtActivity.this).load(imgBitmap).into(binding.gridImageView);
                             drawColumnRow(sharedPreferences.getInt("column", 7), sharedPreferences.getInt("row", 7), sharedPreferences.getInt("textSize", 40), sharedPreferences.getInt("textColor", Color.YELLOW), sharedPreferences.getInt("textStrokeColor", Color.RED));
 
                         } else if (lineCheck.isChecked()) {
                             paint1.setStrokeWidth(i);
                             paint1.setPathEffect(null);
+                            bitmap = Bitmap.createBitmap(binding.gridImageView.getDrawable()
+                                    .getIntrinsicWidth(), binding.gridImageView.getDrawable().getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                            canvas = new Canvas(bitmap);
+                            binding.gridImageView.setImageBitmap(bitmap);
+                            Glide.with(GridArtActivity.this).load(imgBitmap).into(binding.gridImageView);
                             drawColumnRow(sharedPreferences.getInt("column", 7), sharedPreferences.getInt("row", 7), sharedPreferences.getInt("textSize", 40), sharedPreferences.getInt("textColor", Color.YELLOW), sharedPreferences.getInt("textStrokeColor", Color.RED));
                         }
                     }
@@ -863,6 +873,11 @@ public class GridArtActivity extends BaseActivity {
                             float spaceLength = i * 2f + 1;
                             verticalDashPathEffect = new DashPathEffect(new float[]{dashLength, spaceLength}, 0);
                             paint1.setPathEffect(verticalDashPathEffect);
+                            bitmap = Bitmap.createBitmap(binding.gridImageView.getDrawable()
+                                    .getIntrinsicWidth(), binding.gridImageView.getDrawable().getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                            canvas = new Canvas(bitmap);
+                            binding.gridImageView.setImageBitmap(bitmap);
+                            Glide.with(GridArtActivity.this).load(imgBitmap).into(binding.gridImageView);
                             drawColumnRow(sharedPreferences.getInt("column", 7), sharedPreferences.getInt("row", 7), sharedPreferences.getInt("textSize", 40), sharedPreferences.getInt("textColor", Color.YELLOW), sharedPreferences.getInt("textStrokeColor", Color.RED));
 
                         }
@@ -894,6 +909,11 @@ public class GridArtActivity extends BaseActivity {
 
                             DashPathEffect dashPathEffect = new DashPathEffect(new float[]{dashLength, spaceLength}, 0);
                             paint1.setPathEffect(dashPathEffect);
+                            bitmap = Bitmap.createBitmap(binding.gridImageView.getDrawable()
+                                    .getIntrinsicWidth(), binding.gridImageView.getDrawable().getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                            canvas = new Canvas(bitmap);
+                            binding.gridImageView.setImageBitmap(bitmap);
+                            Glide.with(GridArtActivity.this).load(imgBitmap).into(binding.gridImageView);
                             drawColumnRow(sharedPreferences.getInt("column", 7), sharedPreferences.getInt("row", 7), sharedPreferences.getInt("textSize", 40), sharedPreferences.getInt("textColor", Color.YELLOW), sharedPreferences.getInt("textStrokeColor", Color.RED));
 
                         }
@@ -1226,6 +1246,7 @@ public class GridArtActivity extends BaseActivity {
 
     // Opens a color picker; choosing a color reloads the image and redraws the saved grid in that color.
     private void openColorPickerDialogue(boolean supportsAlpha) {
+        mDefaultColor = paint1.getColor();
         AmbilWarnaDialog ambilWarnaDialog = new AmbilWarnaDialog(this, mDefaultColor, supportsAlpha,
                 new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     // Cancelling leaves the paint, both seek bars and the image as they were.
@@ -1487,10 +1508,12 @@ public class GridArtActivity extends BaseActivity {
                     binding.addImage.setVisibility(View.INVISIBLE);
                     binding.grid_2.setVisibility(View.INVISIBLE);
                     binding.gridSizing.setVisibility(View.INVISIBLE);
-                    // Unchecking hides only crop, addImage, grid_2, gridSizing and text. a4, hide,
-                    // save and customGride keep whatever visibility they had, while checking shows
-                    // all nine.
+                    // Unchecking hides the same nine tools that checking shows.
                     binding.text.setVisibility(View.INVISIBLE);
+                    binding.customGride.setVisibility(View.INVISIBLE);
+                    binding.a4.setVisibility(View.INVISIBLE);
+                    binding.hide.setVisibility(View.INVISIBLE);
+                    binding.save.setVisibility(View.INVISIBLE);
 
                 }
 

@@ -407,7 +407,7 @@ public class GridArtActivityTest {
     }
 
     @Test
-    public void lineStyle_widthDashLengthAndSpacingBarsRedrawTheLines() {
+    public void lineStyle_widthDashLengthAndSpacingBarsRedrawTheLinesOverThePicture() {
         open();
         Bitmap g = grid();
         int x = g.getWidth() / 7;
@@ -422,20 +422,26 @@ public class GridArtActivityTest {
         ((SeekBar) dialog.findViewById(R.id.dash_length)).setProgress(9);
         width.setProgress(6);
         settle(500);
-        // 6 px wide dashes, 10 on and 19 off, over the 1 px line: beside it they come and go.
-        float dashes = coverage(grid(), x - 2);
+        // 6 px wide dashes, 10 on and 19 off: along the grid line itself they come and go.
+        float dashes = coverage(grid(), x);
         assertTrue(dashes > 0.25f && dashes < 0.5f);
-        // Dashes of 3 with gaps of 3 fill most of the gaps.
+        // Dashes of 3 with gaps of 3 cover about half of it.
         ((SeekBar) dialog.findViewById(R.id.space)).setProgress(2);
         settle(500);
-        float spaced = coverage(grid(), x - 2);
-        assertTrue(spaced > 0.55f && spaced < 0.95f);
+        float spaced = coverage(grid(), x);
+        assertTrue(spaced > 0.35f && spaced < 0.65f);
 
         solid.performClick();
         assertFalse(dashed.isChecked());
-        width.setProgress(10);
+        width.setProgress(9);
         settle(500);
         assertEquals(1f, coverage(grid(), x - 4), 0);
+        // 3 px lines: 4 px off the line is the picture again, between the rows' lines.
+        width.setProgress(3);
+        settle(500);
+        int y = g.getHeight() - g.getHeight() / prefs.getInt("row", 1) / 2;
+        assertFalse(isLine(grid().getPixel(x - 4, y)));
+        assertTrue(isLine(grid().getPixel(x, y)));
     }
 
     @Test
@@ -455,7 +461,6 @@ public class GridArtActivityTest {
         activity.binding.colorPicker.performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         settle(0);
-        touch(picker.findViewById(yuku.ambilwarna.R.id.ambilwarna_alphaCheckered), 0.5f, 0f);
         touch(picker.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri), 1f, 0f);
         touch(picker.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewHue), 0.5f, 0.5f);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -500,8 +505,7 @@ public class GridArtActivityTest {
         activity.lColoringBar.performClick();
         assertVisibility(View.INVISIBLE, colours);
         activity.lToolBar.performClick();
-        assertVisibility(View.INVISIBLE, activity.binding.crop, activity.binding.addImage,
-                activity.binding.grid_2, activity.binding.gridSizing, activity.binding.text);
+        assertVisibility(View.INVISIBLE, tools);
         activity.lToolBar.performClick();
         activity.lColoringBar.performClick();
         assertVisibility(View.VISIBLE, tools);
