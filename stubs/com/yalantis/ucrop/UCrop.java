@@ -66,7 +66,10 @@ public class UCrop {
         return intent == null ? null : (Throwable) intent.getSerializableExtra(EXTRA_ERROR);
     }
 
-    /** Crop settings, kept in a Bundle that travels in the Intent. Toolbar/colour settings are kept but unused (no UI). */
+    /**
+     * Crop settings, kept in a Bundle that travels in the Intent. Of the toolbar/colour settings only the
+     * active controls colour is used (it marks the preselected aspect-ratio option).
+     */
     public static class Options {
         public static final String EXTRA_COMPRESSION_FORMAT_NAME = EXTRA_PREFIX + ".CompressionFormatName";
         public static final String EXTRA_COMPRESSION_QUALITY = EXTRA_PREFIX + ".CompressionQuality";

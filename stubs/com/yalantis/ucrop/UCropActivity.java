@@ -1,14 +1,20 @@
-// Small working replacement of uCrop's crop screen (com.yalantis.ucrop.UCropActivity). No UI: onCreate reads
-// the source image, cuts the largest centred region with the chosen aspect ratio, scales it down to the
-// max result size, writes it to the destination, returns the result and finishes.
+// Small working replacement of uCrop's crop screen (com.yalantis.ucrop.UCropActivity). With aspect-ratio
+// options and no fixed ratio it shows one plain button per option (the preselected one in the active
+// controls colour) and crops to the one tapped; otherwise onCreate crops at once. The crop reads the source
+// image, cuts the largest centred region with the ratio, scales it down to the max result size, writes it
+// to the destination, returns the result and finishes. No crop frame, zoom or rotation.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -24,11 +30,45 @@ public class UCropActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle extras = getIntent().getExtras();
+        String[] titles = extras == null ? null : extras.getStringArray(UCrop.Options.EXTRA_ASPECT_RATIO_OPTIONS_TITLES);
+        if (titles != null && fixedRatio(extras) == null) {
+            showOptions(extras, titles);
+        } else {
+            cropAndFinish(extras, extras == null ? null : fixedRatio(extras));
+        }
+    }
+
+    /** One button per aspect-ratio option, the preselected one in the active controls colour; a tap crops to it. */
+    private void showOptions(final Bundle extras, String[] titles) {
+        float[] xs = extras.getFloatArray(UCrop.Options.EXTRA_ASPECT_RATIO_OPTIONS_X);
+        float[] ys = extras.getFloatArray(UCrop.Options.EXTRA_ASPECT_RATIO_OPTIONS_Y);
+        int selected = extras.getInt(UCrop.Options.EXTRA_ASPECT_RATIO_SELECTED_BY_DEFAULT, 0);
+        LinearLayout list = new LinearLayout(this);
+        list.setOrientation(LinearLayout.VERTICAL);
+        for (int i = 0; i < titles.length; i++) {
+            final float[] ratio = {xs[i], ys[i]};
+            Button button = new Button(this);
+            button.setText(titles[i]);
+            if (i == selected) {
+                button.setBackgroundColor(extras.getInt(UCrop.Options.EXTRA_UCROP_COLOR_CONTROLS_WIDGET_ACTIVE, Color.YELLOW));
+            }
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    cropAndFinish(extras, ratio);
+                }
+            });
+            list.addView(button);
+        }
+        setContentView(list);
+    }
+
+    private void cropAndFinish(Bundle extras, float[] ratio) {
         try {
             if (extras == null) {
                 throw new IllegalArgumentException("No crop settings");
             }
-            Uri output = crop(extras);
+            Uri output = crop(extras, ratio);
             setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
         } catch (Exception | OutOfMemoryError e) {
             setResult(UCrop.RESULT_ERROR, new Intent().putExtra(UCrop.EXTRA_ERROR, e));
@@ -36,7 +76,7 @@ public class UCropActivity extends Activity {
         finish();
     }
 
-    private Uri crop(Bundle extras) throws IOException {
+    private Uri crop(Bundle extras, float[] ratio) throws IOException {
         Uri input = extras.getParcelable(UCrop.EXTRA_INPUT_URI);
         Uri output = extras.getParcelable(UCrop.EXTRA_OUTPUT_URI);
         if (input == null || output == null) {
@@ -56,7 +96,6 @@ public class UCropActivity extends Activity {
         // Largest centred region with the chosen ratio; the whole image when there is none.
         int cropW = w;
         int cropH = h;
-        float[] ratio = aspectRatio(extras);
         if (ratio != null) {
             float r = ratio[0] / ratio[1];
             if ((float) w / h > r) {
@@ -94,19 +133,12 @@ public class UCropActivity extends Activity {
         return output;
     }
 
-    /** withAspectRatio, else the selected aspect-ratio option, else null (whole image). */
-    private static float[] aspectRatio(Bundle extras) {
+    /** The ratio given by withAspectRatio, or null. */
+    private static float[] fixedRatio(Bundle extras) {
         float x = extras.getFloat(UCrop.EXTRA_ASPECT_RATIO_X, 0f);
         float y = extras.getFloat(UCrop.EXTRA_ASPECT_RATIO_Y, 0f);
         if (x > 0 && y > 0) {
             return new float[]{x, y};
-        }
-        float[] xs = extras.getFloatArray(UCrop.Options.EXTRA_ASPECT_RATIO_OPTIONS_X);
-        float[] ys = extras.getFloatArray(UCrop.Options.EXTRA_ASPECT_RATIO_OPTIONS_Y);
-        int selected = extras.getInt(UCrop.Options.EXTRA_ASPECT_RATIO_SELECTED_BY_DEFAULT, 0);
-        if (xs != null && ys != null && selected >= 0 && selected < xs.length && selected < ys.length
-                && xs[selected] > 0 && ys[selected] > 0) {
-            return new float[]{xs[selected], ys[selected]};
         }
         return null;
     }

@@ -66,6 +66,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Constructor;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -304,6 +305,26 @@ public class GridArtActivityTest {
                 ShadowLog.getLogsForTag("TAG1").get(0).msg);
         assertFalse(activity.isFinishing());
         assertSame(before, grid());
+    }
+
+    @Test
+    public void cropSkip_tappingAnOptionOnTheCropScreenCropsToItAndRedrawsTheGrid() {
+        open();
+        int rows = prefs.getInt("row", 0);
+        activity.binding.crop.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.skip).performClick();
+        IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        assertFalse(cropper.isFinishing());
+        ArrayList<View> found = new ArrayList<>();
+        cropper.getWindow().getDecorView().findViewsWithText(found, "4:3", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        settle(1500);
+        Bitmap g = grid();
+        assertEquals(4f / 3f, g.getWidth() / (float) g.getHeight(), 0.01f);
+        assertGrid(7, rows, Color.RED);
     }
 
     @Test
