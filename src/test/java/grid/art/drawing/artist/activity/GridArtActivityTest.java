@@ -88,6 +88,7 @@ public class GridArtActivityTest {
     private Context context;
     private File picture;
     private GridArtActivity activity;
+    private final ArrayList<GridArtActivity> opened = new ArrayList<>();
     private SharedPreferences prefs;
     /** The colour the grid is drawn over; assertGrid reads lines as pixels of another colour. */
     private int background = PICTURE;
@@ -115,7 +116,12 @@ public class GridArtActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // Each editor's background filtering posts Glide loads to the main looper when it ends:
+        // let it end within this test, or its loads run in the next one through this Glide.
+        for (GridArtActivity editor : opened) {
+            editor.service.submit(() -> { }).get(60, TimeUnit.SECONDS);
+        }
         Glide.tearDown();
         ValueAnimator.setDurationScale(1f);
     }
@@ -629,6 +635,7 @@ public class GridArtActivityTest {
         Intent done = shadowOf(select).getNextStartedActivity();
         shadowOf(select).clearNextStartedActivities();
         activity = Robolectric.buildActivity(GridArtActivity.class, done).setup().get();
+        opened.add(activity);
         settle(2500);
         return activity;
     }
