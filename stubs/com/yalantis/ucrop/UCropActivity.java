@@ -31,10 +31,11 @@ public class UCropActivity extends Activity {
         super.onCreate(savedInstanceState);
         Bundle extras = getIntent().getExtras();
         String[] titles = extras == null ? null : extras.getStringArray(UCrop.Options.EXTRA_ASPECT_RATIO_OPTIONS_TITLES);
-        if (titles != null && fixedRatio(extras) == null) {
+        float[] fixed = extras == null ? null : fixedRatio(extras);
+        if (titles != null && fixed == null) {
             showOptions(extras, titles);
         } else {
-            cropAndFinish(extras, extras == null ? null : fixedRatio(extras));
+            cropAndFinish(extras, fixed);
         }
     }
 

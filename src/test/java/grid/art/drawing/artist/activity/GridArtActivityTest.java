@@ -325,9 +325,7 @@ public class GridArtActivityTest {
         ArrayList<View> found = new ArrayList<>();
         cropper.getWindow().getDecorView().findViewsWithText(found, "4:3", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
-        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
-        settle(1500);
+        returnCrop(crop, cropper);
         Bitmap g = grid();
         assertEquals(4f / 3f, g.getWidth() / (float) g.getHeight(), 0.01f);
         assertGrid(7, rows, Color.RED);
@@ -664,7 +662,11 @@ public class GridArtActivityTest {
 
     /** Runs the crop screen on the intent the editor started and hands its result back. */
     private void finishCrop(IntentForResult crop) {
-        Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).create().get();
+        returnCrop(crop, Robolectric.buildActivity(UCropActivity.class, crop.intent).create().get());
+    }
+
+    /** Hands the crop screen's successful result back to the editor. */
+    private void returnCrop(IntentForResult crop, Activity cropper) {
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         settle(1500);
