@@ -145,6 +145,7 @@ public class AdsSplashUtils {
                         // failure.
                         if (!response.isSuccessful()) {
                             Log.d("TAG", "run: 123 !response.isSuccessful()");
+                            response.close();
                             activity.runOnUiThread(() -> next());
                         } else {
 
@@ -162,8 +163,11 @@ public class AdsSplashUtils {
                                 // The key is the text before the first '$' and the value the text
                                 // after it. For example "appOpenSplashTime$20" gives key
                                 // "appOpenSplashTime" and value "20". Keys not listed below are
-                                // ignored, and keys missing from the response keep the cached
-                                // value loaded above.
+                                // ignored, and keys missing from the response or given without
+                                // a value keep the cached value loaded above.
+                                if (split.split("\\$").length < 2) {
+                                    continue;
+                                }
                                 switch (split.split("\\$")[0].trim()) {
                                     case "ads_loading_flg":
                                         AdsVariable.ads_loading_flg = split.split("\\$")[1].trim();

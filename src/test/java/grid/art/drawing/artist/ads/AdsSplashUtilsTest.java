@@ -115,12 +115,14 @@ public class AdsSplashUtilsTest {
 
     @Test
     public void badSplashTimeKeepsOldTimeAndNextStartReadsStoredValues() throws Exception {
-        cache.edit().putLong("appOpenSplashTime", 45).commit();
-        server.enqueue(new MockResponse().setBody("appOpenSplashTime$soon#pubId$p2"));
+        cache.edit().putLong("appOpenSplashTime", 45).putString("appOpen", "cachedOpen").commit();
+        server.enqueue(new MockResponse().setBody("appOpenSplashTime$soon#appOpen$#pubId$p2"));
         start();
         awaitNext();
         assertEquals(45, AdsVariable.appOpenSplashTime);
         assertEquals(45, cache.getLong("appOpenSplashTime", 0));
+        // A key with an empty value keeps its cached value too.
+        assertEquals("cachedOpen", AdsVariable.appOpen);
 
         AdsVariable.pubId = "stale";
         AdsVariable.appOpenSplashTime = 0;
