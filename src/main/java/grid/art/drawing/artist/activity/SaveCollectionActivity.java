@@ -61,7 +61,7 @@ public class SaveCollectionActivity extends BaseActivity implements CollectionAd
 
     /**
      * Runs from onResume, so the grid is rebuilt each time the screen returns to the front. If the
-     * folder is missing or listFiles returns null, only the clear below runs.
+     * folder is missing or listFiles returns null, the grid is left empty.
      */
     private void loadImages() {
         imageList.clear();
@@ -80,14 +80,14 @@ public class SaveCollectionActivity extends BaseActivity implements CollectionAd
                         Log.e("FileNotFound", "File not found: " + imagePath);
                     }
                 }
-                if (imageList.isEmpty()) {
-                    binding.NoImageText.setVisibility(View.VISIBLE);
-                } else {
-                    binding.NoImageText.setVisibility(View.GONE);
-                }
-                adapter.notifyDataSetChanged();
             }
         }
+        if (imageList.isEmpty()) {
+            binding.NoImageText.setVisibility(View.VISIBLE);
+        } else {
+            binding.NoImageText.setVisibility(View.GONE);
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override

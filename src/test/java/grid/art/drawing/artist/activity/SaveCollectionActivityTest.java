@@ -82,11 +82,19 @@ public class SaveCollectionActivityTest {
         SaveCollectionActivity activity = controller.get();
         assertEquals(View.VISIBLE, activity.binding.NoImageText.getVisibility());
 
-        saveImage("grid_1.jpg");
+        File saved = saveImage("grid_1.jpg");
         controller.pause().resume();
         ShadowLooper.idleMainLooper();
         assertEquals(1, activity.binding.recycle.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.binding.NoImageText.getVisibility());
+
+        // The folder is gone when the screen comes back: nothing is listed.
+        saved.delete();
+        saved.getParentFile().delete();
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, activity.binding.recycle.getChildCount());
+        assertEquals(View.VISIBLE, activity.binding.NoImageText.getVisibility());
     }
 
     @Test
