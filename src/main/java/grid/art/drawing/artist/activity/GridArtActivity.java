@@ -340,11 +340,15 @@ public class GridArtActivity extends BaseActivity {
         dialog.show();
         // Width, height and the grid bitmap all come from the ImageView's current drawable, which
         // exists only after Glide has delivered the image it loads asynchronously. The 2000 ms
-        // delay on the main looper gives it that time, and the non-cancelable progress dialog
-        // covers the wait.
+        // delay on the main looper usually gives it that time, a slower load is waited for in
+        // 100 ms steps, and the non-cancelable progress dialog covers the wait.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (binding.gridImageView.getDrawable() == null) {
+                    new Handler().postDelayed(this, 100);
+                    return;
+                }
                 width = binding.gridImageView.getDrawable().getIntrinsicWidth();
                 height = binding.gridImageView.getDrawable().getIntrinsicHeight();
                 bitmap = Bitmap.createBitmap(binding.gridImageView.getDrawable().getIntrinsicWidth(), binding.gridImageView.getDrawable().getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -1088,10 +1092,10 @@ public class GridArtActivity extends BaseActivity {
                             // multiplies by 10 and Inch by 25.4, so 2 in becomes 50.8 mm. Only the
                             // MM entry enforces the 10 mm minimum.
                             if (unitSpinner.getSelectedItemPosition() == 0) {
-                                // MM input goes through Integer.parseInt, which rejects a decimal
-                                // point. CM and Inch go through Float.parseFloat and accept one.
-                                int widthInMillimeters = Integer.parseInt(edtWidth.getText().toString());
-                                int heightInMillimeters = Integer.parseInt(edtHeight.getText().toString());
+                                // Like CM and Inch, MM input goes through Float.parseFloat and
+                                // accepts a decimal point.
+                                float widthInMillimeters = Float.parseFloat(edtWidth.getText().toString());
+                                float heightInMillimeters = Float.parseFloat(edtHeight.getText().toString());
 
                                 if (widthInMillimeters < 10) {
                                     Toast.makeText(GridArtActivity.this, getString(R.string.please_width_more_than_10), Toast.LENGTH_SHORT).show();
@@ -2271,10 +2275,15 @@ public class GridArtActivity extends BaseActivity {
                 dialog.setMessage(getResources().getString(R.string.processing));
                 dialog.show();
                 Glide.with(this).load(path).into(binding.gridImageView);
-                // draw the grid once the image has been loaded into the view
+                // draw the grid once the image has been loaded into the view, waiting on in
+                // 100 ms steps while it is not there yet
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (binding.gridImageView.getDrawable() == null) {
+                            new Handler().postDelayed(this, 100);
+                            return;
+                        }
                         dialog.dismiss();
                         // The grid bitmap takes the drawable's intrinsic size, so grid coordinates
                         // and cell sizes are in image pixels, not view pixels.
@@ -2320,10 +2329,15 @@ public class GridArtActivity extends BaseActivity {
             dialog.setMessage(getResources().getString(R.string.processing));
             dialog.show();
 
-            // draw the grid once the cropped image has been loaded into the view
+            // draw the grid once the cropped image has been loaded into the view, waiting on in
+            // 100 ms steps while it is not there yet
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (binding.gridImageView.getDrawable() == null) {
+                        new Handler().postDelayed(this, 100);
+                        return;
+                    }
                     dialog.dismiss();
                     bitmap = Bitmap.createBitmap(binding.gridImageView.getDrawable().getIntrinsicWidth(), binding.gridImageView.getDrawable().getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                     canvas = new Canvas(bitmap);
@@ -2361,6 +2375,10 @@ public class GridArtActivity extends BaseActivity {
             @Override
             public void run() {
                 imgBitmap = compressImage(path);
+                // Without a decoded picture there are no variants to make.
+                if (imgBitmap == null) {
+                    return;
+                }
                 sketchImage = new
                         SketchImage.Builder(GridArtActivity.this, imgBitmap) // Context and Bitmap
                         .build();
@@ -2392,6 +2410,7 @@ public class GridArtActivity extends BaseActivity {
 
     /**
      * Decodes the image at a reduced size, scales it to fit 612x816 and applies its EXIF rotation.
+     * Returns null when the image cannot be decoded.
      */
     public Bitmap compressImage(String imageUri) {
         // convert URI into file path
@@ -2450,6 +2469,11 @@ public class GridArtActivity extends BaseActivity {
 
         } catch (OutOfMemoryError exception) {
             exception.printStackTrace();
+        }
+        // The decode fails without memory or without a file path, and then there is nothing to
+        // scale.
+        if (bmp == null) {
+            return null;
         }
         try {
             // create new bitmap
@@ -2516,7 +2540,9 @@ public class GridArtActivity extends BaseActivity {
             // this is an URI from gallery, so try to convert to path
             cursor.moveToFirst();
             int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            return cursor.getString(index);
+            String filePath = cursor.getString(index);
+            cursor.close();
+            return filePath;
         }
     }
 
@@ -2812,7 +2838,7 @@ public class GridArtActivity extends BaseActivity {
                     endY = startY;
                     canvas.drawLine(startX, startY, endX, endY, paint1);
                     binding.gridImageView.setImageBitmap(bitmap);
-                    i++;
+                    continue;
                 }else if (sharedPreferences.getInt("label",1)==3){
                     setNumBothLabelY(i,row,startY,textSize,textColor,textStrokeColor);
                     startX = 0;
@@ -2821,7 +2847,7 @@ public class GridArtActivity extends BaseActivity {
                     endY = startY;
                     canvas.drawLine(startX, startY, endX, endY, paint1);
                     binding.gridImageView.setImageBitmap(bitmap);
-                    i++;
+                    continue;
                 }
             }
             // Moves down one cell height and draws the horizontal line under that row.
@@ -3259,7 +3285,11 @@ public class GridArtActivity extends BaseActivity {
     }
 
     private final void startCounter() {
-        // 60 s with 1 s ticks, matching the delay set in doMediumAdWork.
+        // 60 s with 1 s ticks, matching the delay set in doMediumAdWork. A countdown still running
+        // stops, so only one sets the label.
+        if (cTimer != null) {
+            cTimer.cancel();
+        }
         cTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

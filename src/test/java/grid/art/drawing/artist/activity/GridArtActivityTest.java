@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -99,11 +100,7 @@ public class GridArtActivityTest {
         // The countdown's fades end at once, so the main looper can run idle.
         ValueAnimator.setDurationScale(0f);
         // Glide decodes on the calling thread; its results still arrive through the main looper.
-        Constructor<GlideExecutor> direct = GlideExecutor.class.getDeclaredConstructor(ExecutorService.class);
-        direct.setAccessible(true);
-        GlideExecutor executor = direct.newInstance(MoreExecutors.newDirectExecutorService());
-        Glide.init(context, new GlideBuilder().setSourceExecutor(executor)
-                .setDiskCacheExecutor(executor).setAnimationExecutor(executor));
+        initGlide(MoreExecutors.newDirectExecutorService());
         AdsVariable.gridAdFlagOnline = "1";
         AdsVariable.fullscreen_grid_high_activity = "11";
         AdsVariable.fullscreen_grid_normal_activity = "11";
@@ -154,6 +151,26 @@ public class GridArtActivityTest {
         assertGrid(7, rows, Color.RED);
         assertEquals(7, prefs.getInt("column", 0));
         assertEquals(rows, prefs.getInt("row", 0));
+    }
+
+    @Test
+    public void slowPictureLoads_theGridWaitsForThemAtTheStartAndAfterAGalleryPick() throws Exception {
+        // Glide decodes only when the test lets it, as on a device slower than the editor's delays.
+        PausedExecutorService decoding = new PausedExecutorService();
+        initGlide(decoding);
+        open();
+        assertNull(activity.binding.gridImageView.getDrawable());
+        decode(decoding);
+        int rows = squareRows(7);
+        assertGrid(7, rows, Color.RED);
+
+        File other = writePicture("other.png", 300, 300, Color.GREEN);
+        activity.onActivityResult(201, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(other)));
+        settle(1500);
+        assertNull(activity.binding.gridImageView.getDrawable());
+        decode(decoding);
+        background = Color.GREEN;
+        assertGrid(7, rows, Color.RED);
     }
 
     @Test
@@ -251,6 +268,8 @@ public class GridArtActivityTest {
         assertEquals(420f / 594f, ratio(paper(2, 2, "1", "2")), 1e-4);
         assertEquals(25.4f, prefs.getFloat("customWidth", 0), 1e-3);
         assertEquals(50.8f, prefs.getFloat("customHeight", 0), 1e-3);
+        assertEquals(210f / 297f, ratio(paper(0, 4, "12.5", "30")), 1e-4);
+        assertEquals(12.5f, prefs.getFloat("customWidth", 0), 1e-3);
 
         assertNull(paper(0, 4, "9", "30"));
         assertEquals(str(R.string.please_width_more_than_10), ShadowToast.getTextOfLatestToast());
@@ -340,12 +359,13 @@ public class GridArtActivityTest {
         int cw = w / 7;
         int ch = h / prefs.getInt("row", 1);
         int t = prefs.getInt("textSize", 0);
-        // Numbers: along the top and down the left, nowhere else.
+        // Numbers: along the top and down the left, nowhere else (the last row's is at the left).
         assertTrue(labels(g, 0, 0, w, t + 2) > 0);
         assertTrue(labels(g, 0, t + 2, cw / 2, h - 2 * t) > 0);
-        assertEquals(0, labels(g, 0, h - 2 * t, w, h));
+        assertEquals(0, labels(g, cw, h - 2 * t, w, h));
         assertEquals(0, labels(g, w - 42, t + 2, w, h - 2 * t));
         assertEquals(0, labels(g, cw, ch, w - cw, h - ch));
+        assertEveryRowLabelled(g, 0, cw / 2);
         int[] numbersTop = pixels(g, 0, 0, w, t + 2);
 
         activity.binding.hide.performClick();
@@ -364,6 +384,7 @@ public class GridArtActivityTest {
         settle(500);
         assertTrue(labels(grid(), 0, h - 2 * t, w, h) > 0);
         assertTrue(labels(grid(), w - 42, t + 2, w, h - 2 * t) > 0);
+        assertEveryRowLabelled(grid(), w - 42, w);
 
         activity.rGridFour.performClick();
         settle(500);
@@ -638,6 +659,26 @@ public class GridArtActivityTest {
         return activity;
     }
 
+    /** Glide with all its work on that executor. */
+    private void initGlide(ExecutorService service) throws Exception {
+        Constructor<GlideExecutor> wrap = GlideExecutor.class.getDeclaredConstructor(ExecutorService.class);
+        wrap.setAccessible(true);
+        GlideExecutor executor = wrap.newInstance(service);
+        Glide.tearDown();
+        Glide.init(context, new GlideBuilder().setSourceExecutor(executor)
+                .setDiskCacheExecutor(executor).setAnimationExecutor(executor));
+    }
+
+    /** Runs Glide's held work, then the main looper until the editor shows the picture. */
+    private void decode(PausedExecutorService decoding) throws InterruptedException {
+        decoding.runAll();
+        for (int i = 0; i < 500 && activity.binding.gridImageView.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        settle(200);
+    }
+
     /** Runs the main looper through ms of clock time. */
     private static void settle(long ms) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -740,6 +781,15 @@ public class GridArtActivityTest {
             }
         }
         return share;
+    }
+
+    /** Each row below the first has a label between left and right. */
+    private void assertEveryRowLabelled(Bitmap g, int left, int right) {
+        int rows = prefs.getInt("row", 1);
+        int ch = g.getHeight() / rows;
+        for (int r = 1; r < rows; r++) {
+            assertTrue("row " + r, labels(g, left, r * ch, right, (r + 1) * ch) > 0);
+        }
     }
 
     /** Pixels of the (yellow) label fill in a rectangle. */
