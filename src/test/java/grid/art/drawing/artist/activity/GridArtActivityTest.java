@@ -530,6 +530,13 @@ public class GridArtActivityTest {
         settle(1000);
         background = gray;
         assertGrid(7, prefs.getInt("row", 0), Color.RED);
+
+        // A file that does not decode gives no picture to filter, and no crash.
+        File broken = new File(context.getFilesDir(), "broken.png");
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write(new byte[] {1, 2, 3});
+        }
+        assertNull(activity.compressImage(broken.getAbsolutePath()));
     }
 
     @Test
