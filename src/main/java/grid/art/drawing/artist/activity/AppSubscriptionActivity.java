@@ -445,7 +445,7 @@ public class AppSubscriptionActivity extends BaseActivity {
                                             getResources().getColor(R.color.red, null)
                                     );
                                 }
-                                TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+                                TextView textView = dialog.findViewById(android.R.id.message);
                                 if (textView != null) {
                                     textView.setTextColor(getResources().getColor(android.R.color.black));
                                 }
@@ -482,7 +482,7 @@ public class AppSubscriptionActivity extends BaseActivity {
                                             getResources().getColor(R.color.red, null)
                                     );
                                 }
-                                TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+                                TextView textView = dialog.findViewById(android.R.id.message);
                                 if (textView != null) {
                                     textView.setTextColor(getResources().getColor(android.R.color.black));
                                 }

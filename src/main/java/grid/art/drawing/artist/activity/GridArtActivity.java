@@ -986,7 +986,6 @@ public class GridArtActivity extends BaseActivity {
                 if (isImageHidden) {
                     binding.hide.setImageResource(R.drawable.view_btn_state);
                     sharedPreferences.edit().putBoolean("hideLabel", true).apply();
-                    sharedPreferences.edit().putBoolean("hideLabel", true).apply();
                     sharedPreferences.edit().putBoolean("cellNum", false).apply();
 
                     bitmap = Bitmap.createBitmap(binding.gridImageView.getDrawable()
@@ -1286,9 +1285,7 @@ public class GridArtActivity extends BaseActivity {
 
                         // The saved flag picks the grid type: a fixed cell size in pixels, or a
                         // column and row count.
-                        boolean flag = sharedPreferences.getBoolean("customGridFlag", false);
-
-                        if (flag) {
+                        if (sharedPreferences.getBoolean("customGridFlag", false)) {
                             // When nothing is saved, cells default to 100 by 100 with size 40
                             // yellow text and a red text stroke.
                             customGridLine(sharedPreferences.getFloat("customWidth", 100), sharedPreferences.getFloat("customHeight", 100), sharedPreferences.getInt("textSize", 40),
@@ -2249,7 +2246,7 @@ public class GridArtActivity extends BaseActivity {
         bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         // UCrop needs a source Uri, so the bitmap is first inserted into the media store to obtain
         // one.
-        String img_path = MediaStore.Images.Media.insertImage(getApplicationContext().getContentResolver(), bitmap1, "Image_" + System.currentTimeMillis(), (String) null);
+        String img_path = MediaStore.Images.Media.insertImage(getApplicationContext().getContentResolver(), bitmap1, "Image_" + System.currentTimeMillis(), null);
         Uri sourceUri = Uri.parse(img_path);
         // The destination is a fixed cache file, so each crop overwrites the previous result.
         Uri destinationUri = Uri.fromFile(new File(getCacheDir(), "path"));
@@ -2504,19 +2501,19 @@ public class GridArtActivity extends BaseActivity {
         ExifInterface exif;
         try {
             exif = new ExifInterface(filePath);
-            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
             Matrix matrix = new Matrix();
             // EXIF orientations 6, 3 and 8 need 90, 180 and 270 degree turns. Any other value,
             // including the default 0, leaves the identity matrix, so the bitmap is copied
             // unrotated.
-            if (orientation == 6) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 matrix.postRotate(90);
 
-            } else if (orientation == 3) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 matrix.postRotate(180);
 
-            } else if (orientation == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 matrix.postRotate(270);
 
             }
@@ -2606,7 +2603,6 @@ public class GridArtActivity extends BaseActivity {
             }
         }
 
-        int i1 = 0;
         for (int i = 0; i <= column; i++) {
 
             Drawable drawable = binding.gridImageView.getDrawable();
@@ -2629,17 +2625,16 @@ public class GridArtActivity extends BaseActivity {
            if (!sharedPreferences.getBoolean("hideLabel", false)) {
 
                 if (sharedPreferences.getInt("label", 1) == 1) {
-                    // The label is drawn at startX before it advances, so label i1 sits at the
-                    // left edge of column i1.
-                    setNumLabelX(i1, column, startX, textSize, textColor, textStrokeColor);
+                    // The label is drawn at startX before it advances, so label i sits at the
+                    // left edge of column i.
+                    setNumLabelX(i, column, startX, textSize, textColor, textStrokeColor);
 
                 } else if (sharedPreferences.getInt("label", 1) == 2) {
-                    setAlphaLabelX(i1, column, startX, textSize, textColor, textStrokeColor);
+                    setAlphaLabelX(i, column, startX, textSize, textColor, textStrokeColor);
                 } else if (sharedPreferences.getInt("label", 1) == 3) {
-                    setAlphaBothLabelX(i1, column, startX, textSize, textColor, textStrokeColor);
+                    setAlphaBothLabelX(i, column, startX, textSize, textColor, textStrokeColor);
                 }
             }
-            i1++;
             startX = startX + curtomLineWidth;
             // Resetting startY here is what lets the row loop below start from the top edge.
             startY = 0f;
@@ -2648,21 +2643,19 @@ public class GridArtActivity extends BaseActivity {
             canvas.drawLine(startX, startY, endX, endY, paint1);
             binding.gridImageView.setImageBitmap(bitmap);
         }
-        int i2 = 0;
         for (int i = 0; i <= row; i++) {
             if (!sharedPreferences.getBoolean("hideLabel", false)) {
 
                 if (sharedPreferences.getInt("label", 1) == 1) {
-                    setNumLabelY(i2, row, startY, sharedPreferences.getInt("textSize", 40), sharedPreferences.getInt("textColor", Color.YELLOW), sharedPreferences.getInt("textStrokeColor", Color.RED));
+                    setNumLabelY(i, row, startY, sharedPreferences.getInt("textSize", 40), sharedPreferences.getInt("textColor", Color.YELLOW), sharedPreferences.getInt("textStrokeColor", Color.RED));
 
                 } else if (sharedPreferences.getInt("label", 1) == 2) {
-                    setNumLabelY(i2, row, startY, sharedPreferences.getInt("textSize", 40), sharedPreferences.getInt("textColor", Color.YELLOW), sharedPreferences.getInt("textStrokeColor", Color.RED));
+                    setNumLabelY(i, row, startY, sharedPreferences.getInt("textSize", 40), sharedPreferences.getInt("textColor", Color.YELLOW), sharedPreferences.getInt("textStrokeColor", Color.RED));
 
                 } else if (sharedPreferences.getInt("label", 1) == 3) {
-                    setNumBothLabelY(i2, row, startY, sharedPreferences.getInt("textSize", 40), sharedPreferences.getInt("textColor", Color.YELLOW), sharedPreferences.getInt("textStrokeColor", Color.RED));
+                    setNumBothLabelY(i, row, startY, sharedPreferences.getInt("textSize", 40), sharedPreferences.getInt("textColor", Color.YELLOW), sharedPreferences.getInt("textStrokeColor", Color.RED));
                 }
             }
-            i2++;
             startX = 0f;
             startY = startY + curtomLineHeight;
             endX = width;
@@ -2682,7 +2675,6 @@ public class GridArtActivity extends BaseActivity {
                 endY = 0f;
 
                 for (int i4 = 0; i4 <= column; i4++) {
-                    startX = startX;
                     startY = temp1;
                     endX = endX + curtomLineWidth;
                     endY = temp2;
@@ -2711,7 +2703,6 @@ public class GridArtActivity extends BaseActivity {
                 for (int i4 = 0; i4 <= column; i4++) {
                     startX = startX + curtomLineWidth;
                     startY = tem2;
-                    endX = endX;
                     endY = tem1;
 
                     canvas.drawLine(startX, startY, endX, endY, paint1);
@@ -3217,9 +3208,9 @@ public class GridArtActivity extends BaseActivity {
                             }
                             binding1 = DalogPurchasePremiumWatchAdBinding.inflate(GridArtActivity.this.getLayoutInflater());
                             dialog1 = new Dialog(GridArtActivity.this);
-                            dialog1.getWindow().requestFeature(1);
+                            dialog1.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                             dialog1.setContentView(binding1.getRoot());
-                            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             // Every key, including back, is consumed, so the dialog closes only
                             // through the outcomes below.
                             dialog1.setOnKeyListener(new DialogInterface.OnKeyListener() {

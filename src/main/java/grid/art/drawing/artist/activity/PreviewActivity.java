@@ -62,10 +62,10 @@ public class PreviewActivity extends BaseActivity {
             // Screen size is read before the setSize calls, the same order used in setSize()
             // below.
             HelperResizer.getHeightAndWidth(getApplicationContext());
-            HelperResizer.setSize(dialogView.findViewById(R.id.delete_box), 917, 380, true);
-            HelperResizer.setSize(dialogView.findViewById(R.id.dismiss), 420, 105, true);
-            HelperResizer.setSize(dialogView.findViewById(R.id.delete), 420, 105, true);
-            HelperResizer.setSize(dialogView.findViewById(R.id.delete_image), 111, 111, true);
+            HelperResizer.setSize(deleteBox, 917, 380, true);
+            HelperResizer.setSize(dismiss, 420, 105, true);
+            HelperResizer.setSize(delete, 420, 105, true);
+            HelperResizer.setSize(deleteImage, 111, 111, true);
             dismiss.setOnClickListener(v1 -> {
                 deleteDialog.dismiss();
             });

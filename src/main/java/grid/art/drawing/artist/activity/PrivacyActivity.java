@@ -2,10 +2,8 @@ package grid.art.drawing.artist.activity;
 
 import android.os.Bundle;
 import android.view.WindowManager;
-import android.webkit.WebView;
 
 import grid.art.drawing.artist.HelperResizer;
-import grid.art.drawing.artist.R;
 import grid.art.drawing.artist.databinding.ActivityPrivacyBinding;
 import grid.art.drawing.artist.lan.BaseActivity;
 
@@ -21,8 +19,7 @@ public class PrivacyActivity extends BaseActivity {
         setContentView(binding.getRoot());
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding.back.setOnClickListener(view -> onBackPressed());
-        WebView privacyView = findViewById(R.id.privacyView);
-        privacyView.loadUrl("file:///android_asset/privacy.html");
+        binding.privacyView.loadUrl("file:///android_asset/privacy.html");
         reSize();
     }
 

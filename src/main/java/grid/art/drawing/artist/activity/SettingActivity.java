@@ -69,7 +69,7 @@ public class SettingActivity extends BaseActivity {
             // effect.
             try {
                 startActivity(Intent.createChooser(shareIntent, getString(R.string.share_via)));
-            } catch (android.content.ActivityNotFoundException e) {
+            } catch (ActivityNotFoundException e) {
             }
         });
         binding.rate.setOnClickListener(v -> {

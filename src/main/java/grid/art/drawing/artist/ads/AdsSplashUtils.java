@@ -156,7 +156,6 @@ public class AdsSplashUtils {
                             // The body can be read only once, so the whole response is taken as
                             // one string here.
                             String responseBody = response.body().string().trim();
-                            responseBody = responseBody.trim();
                             // Entries are separated by '#', each as key$value
                             String[] arrayData = responseBody.split("#");
                             for (String split : arrayData) {

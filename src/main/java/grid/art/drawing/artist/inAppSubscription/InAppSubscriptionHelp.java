@@ -89,13 +89,11 @@ public class InAppSubscriptionHelp {
      * A null default throws NullPointerException when it is unboxed.
      */
     public Long getLongFromSp(String key, Long def) {
-        Long aLong = sharedpreferences.getLong(key, def);
-        return aLong;
+        return sharedpreferences.getLong(key, def);
     }
 
     public String getStringFromSp(String key, String def) {
-        String aBoolean = sharedpreferences.getString(key, def);
-        return aBoolean;
+        return sharedpreferences.getString(key, def);
     }
 
     public boolean getBooleanFromSp(String key, Boolean def) {
@@ -104,8 +102,7 @@ public class InAppSubscriptionHelp {
     }
 
     public int getintFromSp(String key, int def) {
-        int aBoolean = sharedpreferences.getInt(key, def);
-        return aBoolean;
+        return sharedpreferences.getInt(key, def);
     }
 
     public void saveSubscribeItem(DataWrappers.PurchaseInfo subscribe){

@@ -114,11 +114,11 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyView
          */
         public MyViewHolder(View view) {
             super(view);
-            language_name = (TextView) view.findViewById(R.id.lan_text);
-            select = (ImageView) view.findViewById(R.id.checkbox);
-            item_language_parent = (RelativeLayout) view.findViewById(R.id.language_slide);
-            flag = (RelativeLayout) view.findViewById(R.id.flag);
-            flag_txt = (TextView) view.findViewById(R.id.flag_txt);
+            language_name = view.findViewById(R.id.lan_text);
+            select = view.findViewById(R.id.checkbox);
+            item_language_parent = view.findViewById(R.id.language_slide);
+            flag = view.findViewById(R.id.flag);
+            flag_txt = view.findViewById(R.id.flag_txt);
 
             HelperResizer.getHeightAndWidth(context);
             HelperResizer.setSize(select, 72, 72, true);
