@@ -136,7 +136,7 @@ public class GridArtActivity extends BaseActivity {
     CheckBox lColoringBar,lFullScreen,lNumberStroke,lToolBar;
     InAppSubscription inAppSubscription;
     ImageView back;
-    Paint paint1,paint2,paint3;
+    Paint linePaint,labelStrokePaint,labelFillPaint;
     /**
      * Each redraw handler replaces canvas with one over the bitmap it has just created.
      */
@@ -147,9 +147,9 @@ public class GridArtActivity extends BaseActivity {
     ProgressDialog dialog;
     private float startX, startY, endX, endY;
     boolean isImageHidden = true, isXMarkEnabled = true;
-    AlertDialog a1;
+    AlertDialog toolDialog;
     AdsLoadUtil adsLoadUtil;
-    AlertDialog.Builder b1;
+    AlertDialog.Builder toolDialogBuilder;
     DalogPurchasePremiumWatchAdBinding binding1;
     EditText edt_row,edt_col1,edt_col2;
     IapConnector iapConnector;
@@ -160,7 +160,7 @@ public class GridArtActivity extends BaseActivity {
      * bar replaces it.
      */
     private DashPathEffect verticalDashPathEffect = new DashPathEffect(new float[]{15f, 5f}, 0);
-    private Handler cameraHandler = new Handler(Looper.getMainLooper());
+    private Handler premiumPromptHandler = new Handler(Looper.getMainLooper());
     CardView card1, card2,card3, card4;
     boolean isUserPremium = false;
     boolean t = false;
@@ -174,19 +174,19 @@ public class GridArtActivity extends BaseActivity {
      */
     private void showPremiumPurchaseDialog() {
         DalogPurchasePremiumBinding bindingP = DalogPurchasePremiumBinding.inflate(getLayoutInflater());
-        Dialog d3 = new Dialog(this);
+        Dialog premiumDialog = new Dialog(this);
         // Window features must be requested before setContentView; moving this line after it makes
         // Android throw at runtime.
-        d3.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        d3.setContentView(bindingP.getRoot());
+        premiumDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        premiumDialog.setContentView(bindingP.getRoot());
         // A transparent window background drops the default dialog frame, leaving the inflated
         // layout's own shape visible.
-        d3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        premiumDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // With keys consumed, an outside tap is the only way to dismiss the dialog without
         // pressing one of its buttons.
-        d3.setCanceledOnTouchOutside(true);
+        premiumDialog.setCanceledOnTouchOutside(true);
         // Consume every key event so the back key does not close the dialog
-        d3.setOnKeyListener(new Dialog.OnKeyListener() {
+        premiumDialog.setOnKeyListener(new Dialog.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Returning true swallows every key, not just back, so the dialog closes only by
@@ -194,7 +194,7 @@ public class GridArtActivity extends BaseActivity {
                 return true;
             }
         });
-        d3.show();
+        premiumDialog.show();
 
         {
             // Runs before the setSize and setMargin calls below, so it must stay ahead of them.
@@ -213,12 +213,12 @@ public class GridArtActivity extends BaseActivity {
         // the new activity.
         bindingP.btnProceed.setOnClickListener(v -> {
             startActivity(new Intent(GridArtActivity.this, AppSubscriptionActivity.class));
-            d3.dismiss();
+            premiumDialog.dismiss();
         });
         bindingP.closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d3.dismiss();
+                premiumDialog.dismiss();
             }
         });
     }
@@ -327,14 +327,14 @@ public class GridArtActivity extends BaseActivity {
 
         canvas = new Canvas();
 
-        paint1 = new Paint();
-        paint2 = new Paint();
-        paint3 = new Paint();
-        // paint1 starts as a red 1 px stroke. The line-style dialog and the color bar change it
+        linePaint = new Paint();
+        labelStrokePaint = new Paint();
+        labelFillPaint = new Paint();
+        // linePaint starts as a red 1 px stroke. The line-style dialog and the color bar change it
         // later.
-        paint1.setStyle(Paint.Style.STROKE);
-        paint1.setColor(Color.RED);
-        paint1.setStrokeWidth(1);
+        linePaint.setStyle(Paint.Style.STROKE);
+        linePaint.setColor(Color.RED);
+        linePaint.setStrokeWidth(1);
 
         dialog.setMessage(getResources().getString(R.string.processing));
         dialog.show();
@@ -385,10 +385,10 @@ public class GridArtActivity extends BaseActivity {
         binding.crop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b1 = new AlertDialog.Builder(GridArtActivity.this, R.style.TransparentDialog);
+                toolDialogBuilder = new AlertDialog.Builder(GridArtActivity.this, R.style.TransparentDialog);
                 View layoutView = LayoutInflater.from(GridArtActivity.this).inflate(R.layout.crop_dialog, null);
-                b1.setView(layoutView);
-                b1.setCancelable(true);
+                toolDialogBuilder.setView(layoutView);
+                toolDialogBuilder.setCancelable(true);
 
                 EditText edtWidth = layoutView.findViewById(R.id.edt_width);
                 EditText edtHeight = layoutView.findViewById(R.id.edt_height);
@@ -409,7 +409,7 @@ public class GridArtActivity extends BaseActivity {
                 btnDismiss.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        a1.dismiss();
+                        toolDialog.dismiss();
                     }
                 });
 
@@ -426,7 +426,7 @@ public class GridArtActivity extends BaseActivity {
                             options.withAspectRatio(Float.parseFloat(edtWidth.getText().toString()), Float.parseFloat(edtHeight.getText().toString()));
                             if (imgBitmap != null) {
                                 uCrop(options, imgBitmap);
-                                a1.dismiss();
+                                toolDialog.dismiss();
                             } else {
                                 Log.e("TAG444", "Bitmap is null");
                             }
@@ -453,23 +453,23 @@ public class GridArtActivity extends BaseActivity {
 
                         if (imgBitmap != null) {
                             uCrop(options, imgBitmap);
-                            a1.dismiss();
+                            toolDialog.dismiss();
                         } else {
                             Log.e("TAG444", "Bitmap is null");
                         }
                     }
                 });
 
-                // a1 is one field shared by every dialog in this activity. Each dismiss button
-                // closes whatever a1 holds at click time, so these dialogs are meant to be open
-                // one at a time.
-                a1 = b1.create();
-                Window window = a1.getWindow();
+                // toolDialog is one field shared by every dialog in this activity. Each dismiss
+                // button closes whatever toolDialog holds at click time, so these dialogs are meant
+                // to be open one at a time.
+                toolDialog = toolDialogBuilder.create();
+                Window window = toolDialog.getWindow();
                 if (window != null) {
                     window.setGravity(Gravity.CENTER);
                     window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
-                a1.show();
+                toolDialog.show();
             }
         });
 
@@ -483,10 +483,10 @@ public class GridArtActivity extends BaseActivity {
         binding.grid_2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b1 = new AlertDialog.Builder(GridArtActivity.this, R.style.TransparentDialog);
+                toolDialogBuilder = new AlertDialog.Builder(GridArtActivity.this, R.style.TransparentDialog);
                 View layoutView = LayoutInflater.from(GridArtActivity.this).inflate(R.layout.grid_dialog, null);
-                b1.setView(layoutView);
-                b1.setCancelable(true);
+                toolDialogBuilder.setView(layoutView);
+                toolDialogBuilder.setCancelable(true);
 
                 EditText editText = layoutView.findViewById(R.id.editText);
                 LinearLayout btnDismiss = layoutView.findViewById(R.id.dismiss);
@@ -502,7 +502,7 @@ public class GridArtActivity extends BaseActivity {
                 btnDismiss.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        a1.dismiss();
+                        toolDialog.dismiss();
                     }
                 });
 
@@ -547,18 +547,18 @@ public class GridArtActivity extends BaseActivity {
                             sharedPreferences.edit().putBoolean("customGridFlag", false).apply();
                             sharedPreferences.edit().putBoolean("customDrawFlag", false).apply();
                             sharedPreferences.edit().putBoolean("textSizeFlag", false).apply();
-                            a1.dismiss();
+                            toolDialog.dismiss();
                         }
                     }
                 });
 
-                a1 = b1.create();
-                Window window = a1.getWindow();
+                toolDialog = toolDialogBuilder.create();
+                Window window = toolDialog.getWindow();
                 if (window != null) {
                     window.setGravity(Gravity.CENTER);
                     window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
-                a1.show();
+                toolDialog.show();
             }
         });
 
@@ -597,10 +597,10 @@ public class GridArtActivity extends BaseActivity {
         binding.text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b1 = new AlertDialog.Builder(GridArtActivity.this, R.style.TransparentDialog);
+                toolDialogBuilder = new AlertDialog.Builder(GridArtActivity.this, R.style.TransparentDialog);
                 View layoutView = LayoutInflater.from(GridArtActivity.this).inflate(R.layout.text_dialog, null);
-                b1.setView(layoutView);
-                b1.setCancelable(true);
+                toolDialogBuilder.setView(layoutView);
+                toolDialogBuilder.setCancelable(true);
 
                 SeekBar seekbarTextSize = layoutView.findViewById(R.id.seekbarTextSize);
                 ColorSeekBar seekbarTextColor = layoutView.findViewById(R.id.seekbarTextColor);
@@ -626,7 +626,7 @@ public class GridArtActivity extends BaseActivity {
                 btnDismiss.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        a1.dismiss();
+                        toolDialog.dismiss();
                     }
                 });
 
@@ -737,13 +737,13 @@ public class GridArtActivity extends BaseActivity {
                     }
                 });
 
-                a1 = b1.create();
-                Window window = a1.getWindow();
+                toolDialog = toolDialogBuilder.create();
+                Window window = toolDialog.getWindow();
                 if (window != null) {
                     window.setGravity(Gravity.BOTTOM);
                     window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
-                a1.show();
+                toolDialog.show();
             }
         });
 
@@ -790,10 +790,10 @@ public class GridArtActivity extends BaseActivity {
         binding.lineStyle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b1 = new AlertDialog.Builder(GridArtActivity.this, R.style.TransparentDialog);
+                toolDialogBuilder = new AlertDialog.Builder(GridArtActivity.this, R.style.TransparentDialog);
                 View layoutView = LayoutInflater.from(GridArtActivity.this).inflate(R.layout.line_style_dialog, null);
-                b1.setView(layoutView);
-                b1.setCancelable(true);
+                toolDialogBuilder.setView(layoutView);
+                toolDialogBuilder.setCancelable(true);
                 final CheckBox lineCheck = layoutView.findViewById(R.id.lineCheck);
                 final CheckBox dashLineCheck = layoutView.findViewById(R.id.dashLineCheck);
                 final SeekBar lineWidth = layoutView.findViewById(R.id.line_width);
@@ -803,7 +803,7 @@ public class GridArtActivity extends BaseActivity {
                 dismiss.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        a1.dismiss();
+                        toolDialog.dismiss();
                     }
                 });
 
@@ -833,8 +833,8 @@ public class GridArtActivity extends BaseActivity {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                         if (dashLineCheck.isChecked()) {
-                            paint1.setStrokeWidth(i);
-                            paint1.setPathEffect(verticalDashPathEffect);
+                            linePaint.setStrokeWidth(i);
+                            linePaint.setPathEffect(verticalDashPathEffect);
                             bitmap = Bitmap.createBitmap(binding.gridImageView.getDrawable()
                                     .getIntrinsicWidth(), binding.gridImageView.getDrawable().getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                             canvas = new Canvas(bitmap);
@@ -843,8 +843,8 @@ public class GridArtActivity extends BaseActivity {
                             drawColumnRow(sharedPreferences.getInt("column", 7), sharedPreferences.getInt("row", 7), sharedPreferences.getInt("textSize", 40), sharedPreferences.getInt("textColor", Color.YELLOW), sharedPreferences.getInt("textStrokeColor", Color.RED));
 
                         } else if (lineCheck.isChecked()) {
-                            paint1.setStrokeWidth(i);
-                            paint1.setPathEffect(null);
+                            linePaint.setStrokeWidth(i);
+                            linePaint.setPathEffect(null);
                             bitmap = Bitmap.createBitmap(binding.gridImageView.getDrawable()
                                     .getIntrinsicWidth(), binding.gridImageView.getDrawable().getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                             canvas = new Canvas(bitmap);
@@ -876,7 +876,7 @@ public class GridArtActivity extends BaseActivity {
                             // changes keep this pattern.
                             float spaceLength = i * 2f + 1;
                             verticalDashPathEffect = new DashPathEffect(new float[]{dashLength, spaceLength}, 0);
-                            paint1.setPathEffect(verticalDashPathEffect);
+                            linePaint.setPathEffect(verticalDashPathEffect);
                             bitmap = Bitmap.createBitmap(binding.gridImageView.getDrawable()
                                     .getIntrinsicWidth(), binding.gridImageView.getDrawable().getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                             canvas = new Canvas(bitmap);
@@ -912,7 +912,7 @@ public class GridArtActivity extends BaseActivity {
                             Log.d("SeekBarValues", "Dash Length: " + dashLength + ", Space Length: " + spaceLength);
 
                             DashPathEffect dashPathEffect = new DashPathEffect(new float[]{dashLength, spaceLength}, 0);
-                            paint1.setPathEffect(dashPathEffect);
+                            linePaint.setPathEffect(dashPathEffect);
                             bitmap = Bitmap.createBitmap(binding.gridImageView.getDrawable()
                                     .getIntrinsicWidth(), binding.gridImageView.getDrawable().getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                             canvas = new Canvas(bitmap);
@@ -933,23 +933,23 @@ public class GridArtActivity extends BaseActivity {
 
                     }
                 });
-                a1 = b1.create();
-                Window window = a1.getWindow();
+                toolDialog = toolDialogBuilder.create();
+                Window window = toolDialog.getWindow();
                 if (window != null) {
                     window.setGravity(Gravity.BOTTOM);
                     window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 }
-                a1.show();
+                toolDialog.show();
             }
         });
 
         binding.colorSeekBar.setOnColorChangeListener(new OnColorChangeListener() {
             @Override
-            public void onColorChangeListener(int i, int i1) {
+            public void onColorChangeListener(int i, int color) {
                 // Picking a line color also sets the stroke width back to 2, overriding any width
                 // chosen in the line-style dialog.
-                paint1.setColor(i1);
-                paint1.setStrokeWidth(2);
+                linePaint.setColor(color);
+                linePaint.setStrokeWidth(2);
                 bitmap = Bitmap.createBitmap(binding.gridImageView.getDrawable()
                         .getIntrinsicWidth(), binding.gridImageView.getDrawable().getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                 canvas = new Canvas(bitmap);
@@ -966,7 +966,7 @@ public class GridArtActivity extends BaseActivity {
 
         binding.alphaSeekBar.setOnAlphaChangeListener(new OnAlphaChangeListener() {
             @Override
-            public void onAlphaChangeListener(int i, int i1) {
+            public void onAlphaChangeListener(int progress, int alpha) {
                 Log.i("AlphaSeekBarFragment", "===progress:$progress-alpha:$alpha===");
             }
         });
@@ -1037,10 +1037,10 @@ public class GridArtActivity extends BaseActivity {
         binding.a4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b1 = new AlertDialog.Builder(GridArtActivity.this, R.style.TransparentDialog);
+                toolDialogBuilder = new AlertDialog.Builder(GridArtActivity.this, R.style.TransparentDialog);
                 View layoutView = LayoutInflater.from(GridArtActivity.this).inflate(R.layout.custom_gride_dialog, null);
-                b1.setView(layoutView);
-                b1.setCancelable(true);
+                toolDialogBuilder.setView(layoutView);
+                toolDialogBuilder.setCancelable(true);
 
                 LinearLayout btnCancel = layoutView.findViewById(R.id.cancel);
                 LinearLayout btnDraw = layoutView.findViewById(R.id.draw);
@@ -1072,7 +1072,7 @@ public class GridArtActivity extends BaseActivity {
                 btnCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        a1.dismiss();
+                        toolDialog.dismiss();
                     }
                 });
 
@@ -1143,28 +1143,28 @@ public class GridArtActivity extends BaseActivity {
                                 options.withAspectRatio(210.0f, 297.0f);
                             }
                             uCrop(options, imgBitmap);
-                            a1.dismiss();
+                            toolDialog.dismiss();
                         }
                     }
                 });
 
-                a1 = b1.create();
-                Window window = a1.getWindow();
+                toolDialog = toolDialogBuilder.create();
+                Window window = toolDialog.getWindow();
                 if (window != null) {
                     window.setGravity(Gravity.CENTER);
                     window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
-                a1.show();
+                toolDialog.show();
             }
         });
 
         binding.customGride.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b1 = new AlertDialog.Builder(GridArtActivity.this, R.style.TransparentDialog);
+                toolDialogBuilder = new AlertDialog.Builder(GridArtActivity.this, R.style.TransparentDialog);
                 View layoutView = LayoutInflater.from(GridArtActivity.this).inflate(R.layout.grid_sizing, null);
-                b1.setView(layoutView);
-                b1.setCancelable(true);
+                toolDialogBuilder.setView(layoutView);
+                toolDialogBuilder.setCancelable(true);
 
                 LinearLayout btnCancel = layoutView.findViewById(R.id.cancel);
                 LinearLayout btnDraw = layoutView.findViewById(R.id.doneBtn);
@@ -1182,7 +1182,7 @@ public class GridArtActivity extends BaseActivity {
                 btnCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        a1.dismiss();
+                        toolDialog.dismiss();
                     }
                 });
 
@@ -1218,7 +1218,7 @@ public class GridArtActivity extends BaseActivity {
 
                             // The delayed runnable still reads the row and column fields after
                             // this dismiss; dismissing the dialog leaves their text in place.
-                            a1.dismiss();
+                            toolDialog.dismiss();
 
                             // These writes run right after the post, so one second later the
                             // delayed runnable above already reads the values set here, including
@@ -1234,13 +1234,13 @@ public class GridArtActivity extends BaseActivity {
                     }
                 });
 
-                a1 = b1.create();
-                Window window = a1.getWindow();
+                toolDialog = toolDialogBuilder.create();
+                Window window = toolDialog.getWindow();
                 if (window != null) {
                     window.setGravity(Gravity.CENTER);
                     window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
-                a1.show();
+                toolDialog.show();
             }
         });
 
@@ -1249,7 +1249,7 @@ public class GridArtActivity extends BaseActivity {
 
     // Opens a color picker; choosing a color reloads the image and redraws the saved grid in that color.
     private void openColorPickerDialogue(boolean supportsAlpha) {
-        mDefaultColor = paint1.getColor();
+        mDefaultColor = linePaint.getColor();
         AmbilWarnaDialog ambilWarnaDialog = new AmbilWarnaDialog(this, mDefaultColor, supportsAlpha,
                 new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     // Cancelling leaves the paint, both seek bars and the image as they were.
@@ -1262,8 +1262,8 @@ public class GridArtActivity extends BaseActivity {
                     public void onOk(AmbilWarnaDialog dialog, int color) {
 
 
-                        paint1.setColor(color);
-                        paint1.setStrokeWidth(2);
+                        linePaint.setColor(color);
+                        linePaint.setStrokeWidth(2);
 
 
                         // Both color bars are set to the picked color so they stay in step with
@@ -1856,11 +1856,11 @@ public class GridArtActivity extends BaseActivity {
         colorSeekBar1.setOnColorChangeListener(new OnColorChangeListener() {
             @Override
             public void onColorChangeListener(int i, int color) {
-                // The drawer's color is copied to paint1, with a stroke width of 2, and to
+                // The drawer's color is copied to linePaint, with a stroke width of 2, and to
                 // binding.colorSeekBar so both bars show the same color. The redraw below runs on
                 // every change event, with no dialog and no delay.
-                paint1.setColor(color);
-                paint1.setStrokeWidth(2);
+                linePaint.setColor(color);
+                linePaint.setStrokeWidth(2);
                 binding.colorSeekBar.setColor(color);
 
                 bitmap =
@@ -2257,10 +2257,10 @@ public class GridArtActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 201) {
-            if (i2 == RESULT_OK && intent != null) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 201) {
+            if (resultCode == RESULT_OK && intent != null) {
                 Uri data = intent.getData();
 
                 try {
@@ -2307,7 +2307,7 @@ public class GridArtActivity extends BaseActivity {
             }
         }
         // Request code 69 matches the one passed to UCrop in uCrop.
-        if (i2 == RESULT_OK && i == 69) {
+        if (resultCode == RESULT_OK && requestCode == 69) {
             Uri output = UCrop.getOutput(intent);
             if (output != null) {
                 path = output.toString();
@@ -2357,7 +2357,7 @@ public class GridArtActivity extends BaseActivity {
                 }
             }, 1000);
 
-        } else if (i2 == UCrop.RESULT_ERROR) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             Throwable error = UCrop.getError(intent);
             Log.d("TAG1", "onActivityResult:1 " + error);
         }
@@ -2640,7 +2640,7 @@ public class GridArtActivity extends BaseActivity {
             startY = 0f;
             endX = startX;
             endY = height;
-            canvas.drawLine(startX, startY, endX, endY, paint1);
+            canvas.drawLine(startX, startY, endX, endY, linePaint);
             binding.gridImageView.setImageBitmap(bitmap);
         }
         for (int i = 0; i <= row; i++) {
@@ -2660,14 +2660,14 @@ public class GridArtActivity extends BaseActivity {
             startY = startY + curtomLineHeight;
             endX = width;
             endY = startY;
-            canvas.drawLine(startX, startY, endX, endY, paint1);
+            canvas.drawLine(startX, startY, endX, endY, linePaint);
             binding.gridImageView.setImageBitmap(bitmap);
         }
         // Crosses each cell with two diagonals. This first pass goes from top-left to
         // bottom-right.
         if (sharedPreferences.getBoolean("xMark", false)) {
-            float temp1 = 0f;
-            float temp2 = temp1 + curtomLineHeight;
+            float yStart = 0f;
+            float yEnd = yStart + curtomLineHeight;
             for (int i3 = 0; i3 <= row; i3++) {
                 startX = 0f;
                 startY = 0f;
@@ -2675,25 +2675,25 @@ public class GridArtActivity extends BaseActivity {
                 endY = 0f;
 
                 for (int i4 = 0; i4 <= column; i4++) {
-                    startY = temp1;
+                    startY = yStart;
                     endX = endX + curtomLineWidth;
-                    endY = temp2;
-                    canvas.drawLine(startX, startY, endX, endY, paint1);
+                    endY = yEnd;
+                    canvas.drawLine(startX, startY, endX, endY, linePaint);
                     startX = startX + curtomLineWidth;
 
                     binding.gridImageView.setImageBitmap(bitmap);
                 }
 
 
-                temp1 = temp1 + curtomLineHeight;
-                temp2 = temp2 + curtomLineHeight;
+                yStart = yStart + curtomLineHeight;
+                yEnd = yEnd + curtomLineHeight;
             }
 
-            float tem1 = curtomLineHeight;
-            float tem2 = 0f;
+            float yEnd2 = curtomLineHeight;
+            float yStart2 = 0f;
 
-            // The second pass goes from top-right to bottom-left, from the top edge at tem2 down
-            // to tem1.
+            // The second pass goes from top-right to bottom-left, from the top edge at yStart2 down
+            // to yEnd2.
             for (int i3 = 0; i3 <= row; i3++) {
                 startY = 0f;
                 startX = 0f;
@@ -2702,16 +2702,16 @@ public class GridArtActivity extends BaseActivity {
 
                 for (int i4 = 0; i4 <= column; i4++) {
                     startX = startX + curtomLineWidth;
-                    startY = tem2;
-                    endY = tem1;
+                    startY = yStart2;
+                    endY = yEnd2;
 
-                    canvas.drawLine(startX, startY, endX, endY, paint1);
+                    canvas.drawLine(startX, startY, endX, endY, linePaint);
                     endX = endX + curtomLineWidth;
                     binding.gridImageView.setImageBitmap(bitmap);
                 }
 
-                tem2 = tem2 + curtomLineHeight;
-                tem1 = tem1 + curtomLineHeight;
+                yStart2 = yStart2 + curtomLineHeight;
+                yEnd2 = yEnd2 + curtomLineHeight;
 
             }
 
@@ -2727,28 +2727,28 @@ public class GridArtActivity extends BaseActivity {
         // cell's bottom.
         if (sharedPreferences.getBoolean("cellNum", false)) {
             startY = 0f;
-            int i5 = 0;
+            int cellNumber = 0;
             for (int i6 = 0; i6 <= row; i6++) {
                 startX = 0f;
                 startY += curtomLineHeight;
                 for (int i7 = 0; i7 <= column; i7++) {
-                    i5++;
+                    cellNumber++;
 
                     // The stroke outline is drawn before the fill so the fill colour stays on top.
                     if (sharedPreferences.getBoolean("stroke", false)) {
-                        paint2.setStyle(Paint.Style.STROKE);
-                        paint2.setTextSize(textSize);
-                        paint2.setAntiAlias(true);
-                        paint2.setColor(textStrokeColor);
-                        canvas.drawText(String.valueOf(i5), startX + 5, startY - curtomLineHeight / 2, paint2);
+                        labelStrokePaint.setStyle(Paint.Style.STROKE);
+                        labelStrokePaint.setTextSize(textSize);
+                        labelStrokePaint.setAntiAlias(true);
+                        labelStrokePaint.setColor(textStrokeColor);
+                        canvas.drawText(String.valueOf(cellNumber), startX + 5, startY - curtomLineHeight / 2, labelStrokePaint);
                     }
 
-                    paint3.setStyle(Paint.Style.FILL);
-                    paint3.setTextSize(textSize);
-                    paint3.setAntiAlias(true);
-                    paint3.setColor(textColor);
+                    labelFillPaint.setStyle(Paint.Style.FILL);
+                    labelFillPaint.setTextSize(textSize);
+                    labelFillPaint.setAntiAlias(true);
+                    labelFillPaint.setColor(textColor);
 
-                    canvas.drawText(String.valueOf(i5), startX + 5, startY - curtomLineHeight / 2, paint3);
+                    canvas.drawText(String.valueOf(cellNumber), startX + 5, startY - curtomLineHeight / 2, labelFillPaint);
                     startX += curtomLineWidth;
                     binding.gridImageView.setImageBitmap(bitmap);
                 }
@@ -2764,17 +2764,17 @@ public class GridArtActivity extends BaseActivity {
             // Unless the user has fixed a size, the text size fits a third of a cell's width and
             // half its height, capped at 70, and the result is saved under textSize. For example,
             // 1080x1440 with 7x7 cells gives 51.4 and 102.9, so the size is 51.
-            float max=width/column/3;
-            float max1=height/row/2;
-            if (max>70&&max1>70){
+            float textSizeX=width/column/3;
+            float textSizeY=height/row/2;
+            if (textSizeX>70&&textSizeY>70){
                 textSize=70;
                 sharedPreferences.edit().putInt("textSize",textSize).apply();
             }else {
-                if (max>max1){
-                    textSize=(int)max1;
+                if (textSizeX>textSizeY){
+                    textSize=(int)textSizeY;
                     sharedPreferences.edit().putInt("textSize",textSize).apply();
                 }else {
-                    textSize=(int)max;
+                    textSize=(int)textSizeX;
                     sharedPreferences.edit().putInt("textSize",textSize).apply();
                 }
 
@@ -2815,7 +2815,7 @@ public class GridArtActivity extends BaseActivity {
             startY = 0;
             endX = startX;
             endY = height;
-            canvas.drawLine(startX, startY, endX, endY, paint1);
+            canvas.drawLine(startX, startY, endX, endY, linePaint);
             binding.gridImageView.setImageBitmap(bitmap);
 
         }
@@ -2827,7 +2827,7 @@ public class GridArtActivity extends BaseActivity {
                     startY = startY + height / row;
                     endX = width;
                     endY = startY;
-                    canvas.drawLine(startX, startY, endX, endY, paint1);
+                    canvas.drawLine(startX, startY, endX, endY, linePaint);
                     binding.gridImageView.setImageBitmap(bitmap);
                     continue;
                 }else if (sharedPreferences.getInt("label",1)==3){
@@ -2836,7 +2836,7 @@ public class GridArtActivity extends BaseActivity {
                     startY = startY + height / row;
                     endX = width;
                     endY = startY;
-                    canvas.drawLine(startX, startY, endX, endY, paint1);
+                    canvas.drawLine(startX, startY, endX, endY, linePaint);
                     binding.gridImageView.setImageBitmap(bitmap);
                     continue;
                 }
@@ -2846,7 +2846,7 @@ public class GridArtActivity extends BaseActivity {
             startY = startY + height / row;
             endX = width;
             endY = startY;
-            canvas.drawLine(startX, startY, endX, endY, paint1);
+            canvas.drawLine(startX, startY, endX, endY, linePaint);
             binding.gridImageView.setImageBitmap(bitmap);
         }
         if (sharedPreferences.getBoolean("xMark",false)){
@@ -2864,7 +2864,7 @@ public class GridArtActivity extends BaseActivity {
                     startY = yStart;
                     endX = endX + (width) / column;
                     endY = yEnd;
-                    canvas.drawLine(startX, startY, endX, endY, paint1);
+                    canvas.drawLine(startX, startY, endX, endY, linePaint);
                     startX = startX + (width) / column;
                     binding.gridImageView.setImageBitmap(bitmap);
 
@@ -2884,7 +2884,7 @@ public class GridArtActivity extends BaseActivity {
                     startX +=  (width) / column;
                     startY = yStart2;
                     endY = yEnd2;
-                    canvas.drawLine(startX, startY, endX, endY, paint1);
+                    canvas.drawLine(startX, startY, endX, endY, linePaint);
                     endX = endX + (width) / column;
                     binding.gridImageView.setImageBitmap(bitmap);
 
@@ -2904,26 +2904,26 @@ public class GridArtActivity extends BaseActivity {
         // with its baseline at the cell's vertical middle.
         if (sharedPreferences.getBoolean("cellNum",false)){
             startY=0;
-            int nun=0;
+            int cellNumber=0;
             for (int i = 0; i < row; i++) {
                 startX=0;
                 startY=startY+height/row;
                 for (int j = 0; j < column; j++) {
-                    nun=nun+1;
+                    cellNumber=cellNumber+1;
                     // The outline is drawn first so the filled text lands on top of it.
                     if (sharedPreferences.getBoolean("stroke",false)){
-                        paint2.setStyle(Paint.Style.STROKE);
-                        paint2.setTextSize(textSize);
-                        paint2.setAntiAlias(true);
-                        paint2.setColor(textStrokeColor);
-                        canvas.drawText(String.valueOf(nun), startX+5, startY-(height/row/2), paint2);
+                        labelStrokePaint.setStyle(Paint.Style.STROKE);
+                        labelStrokePaint.setTextSize(textSize);
+                        labelStrokePaint.setAntiAlias(true);
+                        labelStrokePaint.setColor(textStrokeColor);
+                        canvas.drawText(String.valueOf(cellNumber), startX+5, startY-(height/row/2), labelStrokePaint);
                     }
 
-                    paint3.setStyle(Paint.Style.FILL);
-                    paint3.setTextSize(textSize);
-                    paint3.setAntiAlias(true);
-                    paint3.setColor(textColor);
-                    canvas.drawText(String.valueOf(nun), startX+5, startY-(height/row/2), paint3);
+                    labelFillPaint.setStyle(Paint.Style.FILL);
+                    labelFillPaint.setTextSize(textSize);
+                    labelFillPaint.setAntiAlias(true);
+                    labelFillPaint.setColor(textColor);
+                    canvas.drawText(String.valueOf(cellNumber), startX+5, startY-(height/row/2), labelFillPaint);
                     startX=startX+width/column;
                     binding.gridImageView.setImageBitmap(bitmap);
                 }
@@ -2938,88 +2938,88 @@ public class GridArtActivity extends BaseActivity {
      */
     public void setNumLabelX(int i, int col, float startX, int textSize,int textColor,int textStrokeColor){
         if (sharedPreferences.getBoolean("stroke",false)){
-            paint2.setStyle(Paint.Style.STROKE);
-            paint2.setAntiAlias(true);
-            paint2.setColor(textStrokeColor);
-            paint2.setTextSize(textSize);
-            canvas.drawText(String.valueOf(i+1), startX + (width / col / 3), textSize, paint2);
+            labelStrokePaint.setStyle(Paint.Style.STROKE);
+            labelStrokePaint.setAntiAlias(true);
+            labelStrokePaint.setColor(textStrokeColor);
+            labelStrokePaint.setTextSize(textSize);
+            canvas.drawText(String.valueOf(i+1), startX + (width / col / 3), textSize, labelStrokePaint);
         }
-        paint3.setStyle(Paint.Style.FILL);
-        paint3.setTextSize(textSize);
-        paint3.setAntiAlias(true);
-        paint3.setColor(textColor);
-        canvas.drawText(String.valueOf(i+1), startX + (width / col / 3), textSize, paint3);
+        labelFillPaint.setStyle(Paint.Style.FILL);
+        labelFillPaint.setTextSize(textSize);
+        labelFillPaint.setAntiAlias(true);
+        labelFillPaint.setColor(textColor);
+        canvas.drawText(String.valueOf(i+1), startX + (width / col / 3), textSize, labelFillPaint);
     }
     /**
      * Row labels go 5 px from the left edge, with the baseline half a cell below the row's top.
      */
     public void setNumLabelY(int i, int row, float startY, int textSize,int textColor,int textStrokeColor){
         if (sharedPreferences.getBoolean("stroke",false)){
-            paint2.setStyle(Paint.Style.STROKE);
-            paint2.setTextSize(textSize);
-            paint2.setAntiAlias(true);
-            paint2.setColor(textStrokeColor);
-            canvas.drawText(String.valueOf(i+1), 5, startY + (height / row / 2), paint2);
+            labelStrokePaint.setStyle(Paint.Style.STROKE);
+            labelStrokePaint.setTextSize(textSize);
+            labelStrokePaint.setAntiAlias(true);
+            labelStrokePaint.setColor(textStrokeColor);
+            canvas.drawText(String.valueOf(i+1), 5, startY + (height / row / 2), labelStrokePaint);
         }
-        paint3.setStyle(Paint.Style.FILL);
-        paint3.setTextSize(textSize);
-        paint3.setAntiAlias(true);
+        labelFillPaint.setStyle(Paint.Style.FILL);
+        labelFillPaint.setTextSize(textSize);
+        labelFillPaint.setAntiAlias(true);
 
-        paint3.setColor(textColor);
-        canvas.drawText(String.valueOf(i+1), 5, startY + (height / row / 2), paint3);
+        labelFillPaint.setColor(textColor);
+        canvas.drawText(String.valueOf(i+1), 5, startY + (height / row / 2), labelFillPaint);
     }
     public void setAlphaLabelX(int i, int col, float startX, int textSize,int textColor,int textStrokeColor){
         // 0 maps to 'A' and 25 to 'Z'. Index 26 and beyond give the characters that follow 'Z',
         // such as '['.
         char alpha = (char) (i + 65);
         if (sharedPreferences.getBoolean("stroke",false)){
-            paint2.setStyle(Paint.Style.STROKE);
-            paint2.setTextSize(textSize);
-            paint2.setAntiAlias(true);
-            paint2.setColor(textStrokeColor);
-            canvas.drawText(String.valueOf(alpha), startX + (width / col / 3), textSize, paint2);
+            labelStrokePaint.setStyle(Paint.Style.STROKE);
+            labelStrokePaint.setTextSize(textSize);
+            labelStrokePaint.setAntiAlias(true);
+            labelStrokePaint.setColor(textStrokeColor);
+            canvas.drawText(String.valueOf(alpha), startX + (width / col / 3), textSize, labelStrokePaint);
         }
-        paint3.setStyle(Paint.Style.FILL);
-        paint3.setTextSize(textSize);
-        paint3.setAntiAlias(true);
-        paint3.setColor(textColor);
-        canvas.drawText(String.valueOf(alpha), startX + (width / col / 3), textSize, paint3);
+        labelFillPaint.setStyle(Paint.Style.FILL);
+        labelFillPaint.setTextSize(textSize);
+        labelFillPaint.setAntiAlias(true);
+        labelFillPaint.setColor(textColor);
+        canvas.drawText(String.valueOf(alpha), startX + (width / col / 3), textSize, labelFillPaint);
     }
     public void setAlphaBothLabelX(int i, int col, float startX, int textSize,int textColor,int textStrokeColor){
         char alpha = (char) (i + 65);
         if (sharedPreferences.getBoolean("stroke",false)){
-            paint2.setStyle(Paint.Style.STROKE);
-            paint2.setTextSize(textSize);
-            paint2.setAntiAlias(true);
-            paint2.setColor(textStrokeColor);
-            canvas.drawText(String.valueOf(alpha), startX + (width / col / 3), textSize, paint2);
+            labelStrokePaint.setStyle(Paint.Style.STROKE);
+            labelStrokePaint.setTextSize(textSize);
+            labelStrokePaint.setAntiAlias(true);
+            labelStrokePaint.setColor(textStrokeColor);
+            canvas.drawText(String.valueOf(alpha), startX + (width / col / 3), textSize, labelStrokePaint);
             // The bottom copy has its baseline textSize above the bottom edge.
-            canvas.drawText(String.valueOf(alpha), startX + (width / col / 3), height-textSize, paint2);
+            canvas.drawText(String.valueOf(alpha), startX + (width / col / 3), height-textSize, labelStrokePaint);
         }
-        paint3.setStyle(Paint.Style.FILL);
-        paint3.setTextSize(textSize);
-        paint3.setAntiAlias(true);
-        paint3.setColor(textColor);
-        canvas.drawText(String.valueOf(alpha), startX + (width / col / 3), textSize, paint3);
-        canvas.drawText(String.valueOf(alpha), startX + (width / col / 3), height-textSize, paint3);
+        labelFillPaint.setStyle(Paint.Style.FILL);
+        labelFillPaint.setTextSize(textSize);
+        labelFillPaint.setAntiAlias(true);
+        labelFillPaint.setColor(textColor);
+        canvas.drawText(String.valueOf(alpha), startX + (width / col / 3), textSize, labelFillPaint);
+        canvas.drawText(String.valueOf(alpha), startX + (width / col / 3), height-textSize, labelFillPaint);
     }
     public void setNumBothLabelY(int i, int row, float startY, int textSize,int textColor,int textStrokeColor){
         if (sharedPreferences.getBoolean("stroke",false)){
-            paint2.setStyle(Paint.Style.STROKE);
-            paint2.setTextSize(textSize);
-            paint2.setAntiAlias(true);
-            paint2.setColor(textStrokeColor);
-            canvas.drawText(String.valueOf(i+1), 5, startY + (height / row / 2), paint2);
+            labelStrokePaint.setStyle(Paint.Style.STROKE);
+            labelStrokePaint.setTextSize(textSize);
+            labelStrokePaint.setAntiAlias(true);
+            labelStrokePaint.setColor(textStrokeColor);
+            canvas.drawText(String.valueOf(i+1), 5, startY + (height / row / 2), labelStrokePaint);
             // The right-side copy always starts 40 px in from the right edge, whatever the text
             // size.
-            canvas.drawText(String.valueOf(i+1), width-40, startY + (height / row / 2), paint2);
+            canvas.drawText(String.valueOf(i+1), width-40, startY + (height / row / 2), labelStrokePaint);
         }
-        paint3.setStyle(Paint.Style.FILL);
-        paint3.setTextSize(textSize);
-        paint3.setAntiAlias(true);
-        paint3.setColor(textColor);
-        canvas.drawText(String.valueOf(i+1), 5, startY + (height / row / 2), paint3);
-        canvas.drawText(String.valueOf(i+1), width-40, startY + (height / row / 2), paint3);
+        labelFillPaint.setStyle(Paint.Style.FILL);
+        labelFillPaint.setTextSize(textSize);
+        labelFillPaint.setAntiAlias(true);
+        labelFillPaint.setColor(textColor);
+        canvas.drawText(String.valueOf(i+1), 5, startY + (height / row / 2), labelFillPaint);
+        canvas.drawText(String.valueOf(i+1), width-40, startY + (height / row / 2), labelFillPaint);
     }
 
     @Override
@@ -3068,7 +3068,7 @@ public class GridArtActivity extends BaseActivity {
                     }else {
                         try {
                             // For a premium user, any pending prompt is dropped.
-                            cameraHandler.removeCallbacksAndMessages(null);
+                            premiumPromptHandler.removeCallbacksAndMessages(null);
                         }catch (Exception e){}
                     }
                 }
@@ -3099,34 +3099,34 @@ public class GridArtActivity extends BaseActivity {
     }
 
     /**
-     * col and row are cell sizes in pixels. The counts are recovered as width / col, truncated to
-     * int. Labels read as a row letter followed by a column number counted from 0, such as A0, A1
-     * and B0.
+     * cellWidth and cellHeight are in pixels. The counts are recovered as width / cellWidth,
+     * truncated to int. Labels read as a row letter followed by a column number counted from 0,
+     * such as A0, A1 and B0.
      */
-    public void setSuperNumLabel(float col, float row, int textSize,int textColor,int textStrokeColor){
+    public void setSuperNumLabel(float cellWidth, float cellHeight, int textSize,int textColor,int textStrokeColor){
         startY=0;
-        int col2=(int)(width/col);
-        int row2=(int)(height/row);
-        for (int i = 0; i <= row2; i++) {
+        int columnCount=(int)(width/cellWidth);
+        int rowCount=(int)(height/cellHeight);
+        for (int i = 0; i <= rowCount; i++) {
             startX=0;
             // The baseline is half a cell above this row's bottom edge.
-            startY=startY+row;
+            startY=startY+cellHeight;
             char alpha = (char) (i + 65);
 
-            for (int j = 0; j <= col2; j++) {
+            for (int j = 0; j <= columnCount; j++) {
                 if (sharedPreferences.getBoolean("stroke",false)){
-                    paint2.setStyle(Paint.Style.STROKE);
-                    paint2.setTextSize(textSize);
-                    paint2.setAntiAlias(true);
-                    paint2.setColor(textStrokeColor);
-                    canvas.drawText(alpha+""+j, startX+5, startY-(row/2), paint2);
+                    labelStrokePaint.setStyle(Paint.Style.STROKE);
+                    labelStrokePaint.setTextSize(textSize);
+                    labelStrokePaint.setAntiAlias(true);
+                    labelStrokePaint.setColor(textStrokeColor);
+                    canvas.drawText(alpha+""+j, startX+5, startY-(cellHeight/2), labelStrokePaint);
                 }
-                paint3.setStyle(Paint.Style.FILL);
-                paint3.setTextSize(textSize);
-                paint3.setAntiAlias(true);
-                paint3.setColor(textColor);
-                canvas.drawText(alpha+""+j, startX+5, startY-(row/2), paint3);
-                startX=startX+col;
+                labelFillPaint.setStyle(Paint.Style.FILL);
+                labelFillPaint.setTextSize(textSize);
+                labelFillPaint.setAntiAlias(true);
+                labelFillPaint.setColor(textColor);
+                canvas.drawText(alpha+""+j, startX+5, startY-(cellHeight/2), labelFillPaint);
+                startX=startX+cellWidth;
                 binding.gridImageView.setImageBitmap(bitmap);
             }
         }
@@ -3172,7 +3172,7 @@ public class GridArtActivity extends BaseActivity {
         gridAdFlag++;
         try {
             // A pending prompt must not fire after the screen is left.
-            cameraHandler.removeCallbacksAndMessages(null);
+            premiumPromptHandler.removeCallbacksAndMessages(null);
         }catch (Exception e){}
     }
 
@@ -3181,7 +3181,7 @@ public class GridArtActivity extends BaseActivity {
      * dialog clears the handler and, for non-premium users, starts the cycle again.
      */
     private void doMediumAdWork() {
-        cameraHandler.postDelayed(new Runnable() {
+        premiumPromptHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The activity may have started finishing during the delay, and then no dialog is
@@ -3197,10 +3197,10 @@ public class GridArtActivity extends BaseActivity {
                             // is replaced and the cycle restarts.
                             if (AdsVariable.fullscreen_reward_preload_high.equalsIgnoreCase("11")){
                                 hasEarnedReward = false;
-                                cameraHandler.removeCallbacksAndMessages(null);
+                                premiumPromptHandler.removeCallbacksAndMessages(null);
                                 // A new handler is used after clearing, and later callers read it
                                 // from this field.
-                                cameraHandler = new Handler(Looper.getMainLooper());
+                                premiumPromptHandler = new Handler(Looper.getMainLooper());
                                 if (!isUserPremium) {
                                     doMediumAdWork();
                                 }
@@ -3240,8 +3240,8 @@ public class GridArtActivity extends BaseActivity {
                                         if (hasEarnedReward) {
                                             dialog1.dismiss();
                                             hasEarnedReward = false;
-                                            cameraHandler.removeCallbacksAndMessages(null);
-                                            cameraHandler = new Handler(Looper.getMainLooper());
+                                            premiumPromptHandler.removeCallbacksAndMessages(null);
+                                            premiumPromptHandler = new Handler(Looper.getMainLooper());
                                             if (!isUserPremium){
                                                 doMediumAdWork();
                                             }
@@ -3258,8 +3258,8 @@ public class GridArtActivity extends BaseActivity {
                                     public void loadToFail() {
                                         dialog1.dismiss();
                                         hasEarnedReward = false;
-                                        cameraHandler.removeCallbacksAndMessages(null);
-                                        cameraHandler = new Handler(Looper.getMainLooper());
+                                        premiumPromptHandler.removeCallbacksAndMessages(null);
+                                        premiumPromptHandler = new Handler(Looper.getMainLooper());
                                         if (!isUserPremium){
                                             doMediumAdWork();
                                         }
